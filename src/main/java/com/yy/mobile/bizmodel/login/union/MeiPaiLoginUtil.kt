@@ -87,7 +87,7 @@ open class MeiPaiLoginUtil : UnionLoginUtil() {
     }
 
     override fun pushBindThirdParty(openId: String, uid: Long) {
-        actual?.bindAfterLogin(uid, Magnet.webToken)
+        actual?.bindAfterLogin(uid, Magnet.getWebToken())
     }
 
     /**

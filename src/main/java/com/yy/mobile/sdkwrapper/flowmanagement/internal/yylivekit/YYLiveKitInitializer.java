@@ -35,7 +35,7 @@ public class YYLiveKitInitializer {
         final String logPath = BasicConfig.getInstance().getSDKLogDirPath();
 
         int init = LiveKitWrapper.INSTANCE.getInitWrapper()
-                .init(appContext, "garvato", bizname, appId, appId, libPath, logPath);
+                .init(appContext, "garvato", bizname, appId, sceneId, libPath, logPath);
 
         boolean isSuccess = init == 0;
 

@@ -1,0 +1,6 @@
+package com.yy.mobile.baseapi
+
+interface AuthCallback {
+    fun onSuccess()
+    fun onFail(code: Int, msg: String?)
+}

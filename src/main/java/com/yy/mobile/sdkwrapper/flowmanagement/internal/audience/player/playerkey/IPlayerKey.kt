@@ -1,0 +1,3 @@
+package com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.player.playerkey
+
+interface IPlayerKey

@@ -1,0 +1,5 @@
+package com.yy.mobile.sdkwrapper.flowmanagement.internal.audience.player.playerkey
+
+import com.yy.yylivekit.model.LiveInfo
+
+data class SingleSourcePlayerKey(val liveInfo: LiveInfo) : IPlayerKey

@@ -1,0 +1,4 @@
+package com.yy.mobile.sdkwrapper.yylive.media.event;
+
+public class UninstallSdkEventArgs {
+}
