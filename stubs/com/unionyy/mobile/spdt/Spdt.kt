@@ -4,11 +4,11 @@ package com.unionyy.mobile.spdt
 object Spdt {
 
     fun currentFlavor(): Any =
-        Class.forName("com.unionyy.mobile.spdt.annotation." + System.getProperty("spdt.flavor", "VIVO")).newInstance()
+        Class.forName("com.unionyy.mobile.spdt.annotation." + System.getProperty("spdt.flavor", "VIVO")).getDeclaredConstructor().newInstance()
 
     @Suppress("UNCHECKED_CAST")
     fun <T> of(cls: Class<T>): T? =
-        (Class.forName(cls.name + "\$\$SpdtFactory").newInstance() as SpdtExpectToActualFactory<T>).create()
+        (Class.forName(cls.name + "\$\$SpdtFactory").getDeclaredConstructor().newInstance() as SpdtExpectToActualFactory<T>).create()
 }
 
 interface SpdtExpectToActualFactory<T> {
