@@ -48,7 +48,7 @@ internal class VivoLoginUtil : UnionLoginUtil(){
     @SuppressLint("CheckResult")
     override fun getUnionToken(): Single<OauthToken> {
         actual?.let {
-            synchronized(this) {
+            val result = synchronized(this) {
                 val cur = SystemClock.elapsedRealtime()
                 val t = cacheToken.get()
                 if (t != null) {
@@ -66,7 +66,7 @@ internal class VivoLoginUtil : UnionLoginUtil(){
                     return plugin.firstOrError()
                 }
                 MLog.info(TAG, "getToken: queue == null")
-                waitingResult = BehaviorSubject.create()
+                BehaviorSubject.create<OauthToken>().also { waitingResult = it }
             }
             val activity: Context = YYActivityManager.INSTANCE.getCurrentActivity() ?: YYActivityManager.INSTANCE.application
 
@@ -86,7 +86,7 @@ internal class VivoLoginUtil : UnionLoginUtil(){
                         waitingResult = null
                     }
                 })
-            return waitingResult!!.firstOrError()
+            return result.firstOrError()
         }
         MLog.error(TAG,"No implement for YY2VVLoginAction")
         return Single.error(IllegalArgumentException("No implement for YY2VVLoginAction"))

@@ -35,17 +35,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class UnionLoginTest {
 
-    class Vivo(var vivoLogin: Boolean = false) : YY2VVLoginAction {
+    class Vivo(var vivoLogin: Boolean = false, val answer: (IGetResultCallBack<OauthToken>) -> Unit = {}) : YY2VVLoginAction {
         val requests = mutableListOf<IGetResultCallBack<OauthToken>>()
         var bound: Pair<Long, String?>? = null
         var dialogOn: Context? = null
         override fun isVivoLogin() = vivoLogin
         override fun bindAfterLogin(uid: Long, webToken: String?) { bound = uid to webToken }
-        override fun requestToken(context: Context, callback: IGetResultCallBack<OauthToken>) { requests.add(callback) }
+        override fun requestToken(context: Context, callback: IGetResultCallBack<OauthToken>) { requests.add(callback); answer(callback) }
         override fun showLoginDialog(context: Context) { dialogOn = context }
     }
 
@@ -143,6 +145,18 @@ class UnionLoginTest {
         host.requests[1].onError(500, "down")
         idle()
         third.assertError(java.io.IOException::class.java)
+    }
+
+    @Test
+    fun vivoTokenAskedOffMainThreadAnsweredBeforeReturn() {
+        val answered = CountDownLatch(1)
+        val handled = CountDownLatch(1)
+        YY2VVLoginAction.action = Vivo(answer = { it.onSuccess(OauthToken("vv", "t1")); answered.countDown(); handled.await() })
+        val single = Executors.newSingleThreadExecutor().submit<io.reactivex.Single<OauthToken>> { VivoLoginUtil().getUnionToken() }
+        answered.await()
+        idle()
+        handled.countDown()
+        single.get().test().assertValue(OauthToken("vv", "t1"))
     }
 
     @Test
