@@ -5,7 +5,6 @@ import com.yy.mobile.config.BasicConfig
 import com.yy.mobile.sdkwrapper.R
 import com.yy.mobile.util.log.MLog
 import com.yy.mobile.util.pref.CommonPref
-import kotlin.jvm.JvmStatic
 
 object DomainManager {
     const val KEY_M_YY_COM = "key_m_yy_com"

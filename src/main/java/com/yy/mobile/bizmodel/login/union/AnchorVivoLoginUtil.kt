@@ -10,8 +10,6 @@ import com.yy.mobile.bizmodel.accesstoken.OauthToken
 
 import io.reactivex.Single
 
-import kotlin.NotImplementedError
-
 @SpdtActual(ANCHORVIVO::class)
 class AnchorVivoLoginUtil : UnionLoginUtil() {
     override fun getAction(): YY2UnionLoginAction? {

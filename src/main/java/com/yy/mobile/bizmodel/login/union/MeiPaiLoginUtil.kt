@@ -20,8 +20,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicReference
 
-import kotlin.LazyThreadSafetyMode
-
 @SpdtActual(MEIPAI::class)
 open class MeiPaiLoginUtil : UnionLoginUtil() {
 
