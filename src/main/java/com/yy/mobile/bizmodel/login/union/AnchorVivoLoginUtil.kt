@@ -3,6 +3,7 @@ package com.yy.mobile.bizmodel.login.union
 import android.content.Context
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.garvato.core.SchemeURL
 import com.unionyy.mobile.spdt.annotation.ANCHORVIVO
 import com.unionyy.mobile.spdt.annotation.SpdtActual
 import com.yy.mobile.baseapi.YY2UnionLoginAction
@@ -25,7 +26,7 @@ class AnchorVivoLoginUtil : UnionLoginUtil() {
     }
 
     override fun showLoginDialog(context: Context?) {
-        ARouter.getInstance().build("/Login/Main").navigation(context)
+        ARouter.getInstance().build(SchemeURL.LOGIN_MAIN).navigation(context)
     }
 
 }
