@@ -50,27 +50,27 @@ internal class VivoLoginUtil : UnionLoginUtil(){
         actual?.let {
             val result = synchronized(this) {
                 val cur = SystemClock.elapsedRealtime()
-                val t = cacheToken.get()
-                if (t != null) {
-                    if(cur - t.first < CacheTime) {
-                        MLog.info(TAG,"getToken: hit cache: token = ${t.second}")
-                        return Single.just(t.second)
+                val cached = cacheToken.get()
+                if (cached != null) {
+                    if(cur - cached.first < CacheTime) {
+                        MLog.info(TAG,"getToken: hit cache: token = ${cached.second}")
+                        return Single.just(cached.second)
                     } else {
                         cacheToken.set(null)
                     }
                 }
 
-                var plugin = waitingResult
-                if (plugin != null) {
+                val pending = waitingResult
+                if (pending != null) {
                     MLog.info(TAG, "getToken: wait the vivo result")
-                    return plugin.firstOrError()
+                    return pending.firstOrError()
                 }
                 MLog.info(TAG, "getToken: queue == null")
                 BehaviorSubject.create<OauthToken>().also { waitingResult = it }
             }
-            val activity: Context = YYActivityManager.INSTANCE.getCurrentActivity() ?: YYActivityManager.INSTANCE.application
+            val context: Context = YYActivityManager.INSTANCE.getCurrentActivity() ?: YYActivityManager.INSTANCE.application
 
-            Single.create(createUnionTokenOnSubscribe(it, activity))
+            Single.create(createUnionTokenOnSubscribe(it, context))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     synchronized(this) {
