@@ -24,8 +24,7 @@ object UnionAuthActionImpl : Laotie2YYAuthAction, MI2YYAuthAction {
     }
 
     override fun creditLogin(callback: AuthCallback) {
-        val cb = callbackAdapt(callback)
-        Magnet.creditLogin(cb)
+        Magnet.creditLogin(callbackAdapt(callback))
     }
 
     override fun login(code: String, callback: AuthCallback) {
@@ -45,8 +44,7 @@ object UnionAuthActionImpl : Laotie2YYAuthAction, MI2YYAuthAction {
     }
 
     override fun authorizedLogin(callback: MiAuthCallback) {
-        val cb = callbackAdapt(callback)
-        Magnet.authorizedLogin(cb)
+        Magnet.authorizedLogin(callbackAdapt(callback))
     }
 
     override fun bindLogin(zbId: Long, accessToken: String, callback: MiAuthCallback) {
@@ -67,8 +65,7 @@ object UnionAuthActionImpl : Laotie2YYAuthAction, MI2YYAuthAction {
     }
 
     private fun getTicketInner(): String? {
-        val appId = SdkAdapter.YY_APP_ID
-        return Magnet.getTicket(appId)
+        return Magnet.getTicket(SdkAdapter.YY_APP_ID)
     }
 
     // Forwards Magnet login results to the caller's callback.
