@@ -102,7 +102,7 @@ public class LivePlayerFactory {
                 liveInfoSet.add(liveInfo);
                 player.removeLiveInfoSet(liveInfoSet);
                 //只有当前player没有持有任何LiveInfo对象，才释放player
-                if (FP.empty((player.getAllLiveInfo()))) {
+                if (FP.empty(player.getAllLiveInfo())) {
                     MLog.info(TAG, "onRemoveLiveInfos, player has no live info, stop, release and remove from local map, player: %s, liveInfo: %s, liveInfos: %s", player, liveInfo, liveInfos);
                     player.stopPlay();
                     player.release();
@@ -113,8 +113,7 @@ public class LivePlayerFactory {
                 }
             }
         }
-        int size = mLiveInfoLivePlayerMap.size();
-        MLog.info(TAG, "removeLivePlayer called with: player map size: %d, playerMap: %s", size, mLiveInfoLivePlayerMap);
+        MLog.info(TAG, "removeLivePlayer called with: player map size: %d, playerMap: %s", mLiveInfoLivePlayerMap.size(), mLiveInfoLivePlayerMap);
     }
 
     private LiveInfoChangeListener mLiveInfoChangeListener = new SimpleLiveInfoChangeListener() {
@@ -138,7 +137,7 @@ public class LivePlayerFactory {
     }
 
     public static LivePlayerFactory getInstance() {
-        return LivePlayerFactory.Holder.INSTANCE;
+        return Holder.INSTANCE;
     }
 
     private LivePlayerFactory() {
