@@ -34,10 +34,10 @@ public class YYLiveKitInitializer {
         final String bizname = LiveKitAppidManager.INSTANCE.getLiveKitBizname();
         final String logPath = BasicConfig.getInstance().getSDKLogDirPath();
 
-        int init = LiveKitWrapper.INSTANCE.getInitWrapper()
+        int initResult = LiveKitWrapper.INSTANCE.getInitWrapper()
                 .init(appContext, "garvato", bizname, appId, sceneId, libPath, logPath);
 
-        boolean isSuccess = init == 0;
+        boolean isSuccess = initResult == 0;
 
         if (isSuccess) {
             MLog.info(TAG, "initYYLiveKit, appId: %d, bizName: %s, sceneId: %d, libPath:%s, logPath:%s", appId, bizname, sceneId, libPath, logPath);
