@@ -36,11 +36,11 @@ open class MeiPaiLoginUtil : UnionLoginUtil() {
             val openId = action.openId
             val currentTime = SystemClock.elapsedRealtime()
             if (openId != null) {
-                val cacheToken = cacheToken.get()
+                val cached = cacheToken.get()
                 // reuse the cached token while it is younger than expireTime
-                if (cacheToken != null && cacheToken.openId == openId &&
-                        currentTime - cacheToken.createTime <= expireTime) {
-                    return Single.just(OauthToken(openId, cacheToken.token))
+                if (cached != null && cached.openId == openId &&
+                        currentTime - cached.createTime <= expireTime) {
+                    return Single.just(OauthToken(openId, cached.token))
                 }
             }
             return Single.create<OauthToken> { emitter ->
