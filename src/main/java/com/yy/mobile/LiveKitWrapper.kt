@@ -6,5 +6,5 @@ import com.yy.mobile.sdkwrapper.flowmanagement.internal.ILivekitWrapperCore
 internal object LiveKitWrapper {
     val initWrapper: ILivekitInitWrapperCore = LivekitInitWrapper()
 
-    val wrapper: ILivekitWrapperCore = LivekitWrapper()
+    val wrapper: ILivekitWrapperCore = LivekitWrapperCore()
 }
