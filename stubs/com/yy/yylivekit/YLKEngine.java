@@ -16,8 +16,8 @@ public class YLKEngine {
 
     private static DeInitEventHandler sDeInitEventHandler;
 
-    public static int init(Context context, String appName, String buzName, int appId, int sceneId, String libPath, String logPath) {
-        Log.i(TAG, "init " + appName + " " + buzName + " appId=" + appId + " sceneId=" + sceneId + " lib=" + libPath + " log=" + logPath);
+    public static int init(Context context, String appName, String bizName, int appId, int sceneId, String libPath, String logPath) {
+        Log.i(TAG, "init " + appName + " " + bizName + " appId=" + appId + " sceneId=" + sceneId + " lib=" + libPath + " log=" + logPath);
         return context != null && libPath != null && new File(libPath).isDirectory() ? 0 : -1;
     }
 

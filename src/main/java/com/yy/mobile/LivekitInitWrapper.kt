@@ -10,13 +10,13 @@ class LivekitInitWrapper : ILivekitInitWrapperCore {
     override fun init(
         context: Context,
         appName: String,
-        buzName: String,
+        bizName: String,
         appId: Int,
         sceneId: Int,
         libPath: String,
         logPath: String
     ): Int {
-        return YLKEngine.init(context, appName, buzName, appId, sceneId, libPath, logPath)
+        return YLKEngine.init(context, appName, bizName, appId, sceneId, libPath, logPath)
     }
 
     override fun setAppIds(appId: Int, sceneId: Int): Int {
